@@ -29,8 +29,8 @@ public class CategorySlidePagerAdapter extends FragmentStatePagerAdapter {
         categories.add(ChannelModel.Category.KhmerTv);
         categories.add(ChannelModel.Category.FreeTv);
         categories.add(ChannelModel.Category.DigitalTv);
-        categories.add(ChannelModel.Category.Cartoon);
         categories.add(ChannelModel.Category.Movie);
+        categories.add(ChannelModel.Category.Cartoon);
         categories.add(ChannelModel.Category.Entertrain);
         categories.add(ChannelModel.Category.Sport);
     }

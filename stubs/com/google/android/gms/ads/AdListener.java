@@ -1,0 +1,9 @@
+/*
+ * Stand-in for AdMob's AdListener (com.google.android.gms:play-services-ads).
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+}
