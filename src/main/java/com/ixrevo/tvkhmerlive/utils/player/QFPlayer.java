@@ -50,7 +50,9 @@ public class QFPlayer extends FrameLayout {
         hideViews = views;
     }
 
+    @Override
     public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             setFullScreen(true);
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -70,7 +72,7 @@ public class QFPlayer extends FrameLayout {
             setFullScreen(false);
             return true;
         }
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void setFullScreen(boolean fullScreen) {
