@@ -143,9 +143,8 @@ public class FirebaseDatabase {
     }
 
     private static boolean related(String written, String listened) {
-        String a = String.join("/", segments(written)) + "/";
-        String b = String.join("/", segments(listened)) + "/";
-        return a.equals("/") || b.equals("/") || a.startsWith(b) || b.startsWith(a);
+        return written.isEmpty() || listened.isEmpty()
+                || (written + "/").startsWith(listened + "/") || (listened + "/").startsWith(written + "/");
     }
 
     private static class Listening {
