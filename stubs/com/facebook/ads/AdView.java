@@ -1,15 +1,15 @@
 /*
  * Stand-in for Facebook Audience Network's banner view (com.facebook.android:audience-network-sdk),
- * which no registry here serves: an empty view. No ad ever loads and nothing is fetched; each call
- * is written to android.util.Log.
+ * which no registry here serves: an empty view group, which takes no room. No ad ever loads and
+ * nothing is fetched; each call is written to android.util.Log.
  */
 package com.facebook.ads;
 
 import android.content.Context;
 import android.util.Log;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     private static final String TAG = "FacebookAdView";
 
     public AdView(Context context, String placementId, AdSize adSize) {

@@ -1,16 +1,16 @@
 /*
  * Stand-in for AdMob's banner view (com.google.android.gms:play-services-ads), which no registry
- * here serves: an empty view that layouts can hold. No ad ever loads and nothing is fetched; each
- * call is written to android.util.Log.
+ * here serves: an empty view group that layouts can hold and that takes no room. No ad ever loads
+ * and nothing is fetched; each call is written to android.util.Log.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     private static final String TAG = "AdView";
 
     public AdView(Context context, AttributeSet attrs) {

@@ -40,6 +40,7 @@ public class AdsTest {
         assertEquals(View.VISIBLE, contentAds.getVisibility());
         assertEquals(View.GONE, controller.get().findViewById(R.id.ad_view).getVisibility());
         assertTrue(contentAds.getChildAt(1) instanceof com.facebook.ads.AdView);
+        assertTrue(((View) controller.get().findViewById(R.id.content_detail).getParent()).getHeight() > 0);
         controller.pause().stop().destroy();
         assertEquals("destroy", ShadowLog.getLogsForTag("FacebookAdView").get(2).msg);
     }

@@ -54,6 +54,7 @@ public class DetailActivityTest {
         ActivityController<DetailActivity> controller = open("{\"id\": \"k1\", \"channelTitle\": \"Khmer One\", \"channelUrl\": \"" + URL + "\", \"modifyDate\": 0}");
         DetailActivity activity = controller.get();
         assertEquals("Khmer One", text(activity, R.id.tv_channel));
+        assertTrue(((View) activity.findViewById(R.id.content_detail).getParent()).getHeight() > 0);
         assertEquals("កែប្រែកាលបរិច្ឆេទ : 01 / Jan / 1970 00:00", text(activity, R.id.tv_description));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.player).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.img_cover).getVisibility());

@@ -2,6 +2,7 @@ package com.ixrevo.tvkhmerlive.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -47,6 +48,8 @@ public class MainActivityTest {
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         assertEquals(7, tabs.getTabCount());
         assertEquals(ChannelModel.CategoryName[0], tabs.getTabAt(0).getText());
+        assertTrue(list().getHeight() > 0);
+        assertEquals(2, list().getChildCount());
         assertEquals("Khmer One", rowTitle(0));
         assertEquals("", rowTitle(1));
         assertFalse(((SwipeRefreshLayout) currentPage().getView().findViewById(R.id.swipe_refresh)).isRefreshing());
