@@ -4,7 +4,11 @@
  */
 package com.google.firebase.database;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 public class DatabaseReference {
+    private static final AtomicLong PUSHED = new AtomicLong();
+
     private final FirebaseDatabase database;
     private final String path;
 
@@ -15,6 +19,11 @@ public class DatabaseReference {
 
     public DatabaseReference child(String name) {
         return new DatabaseReference(database, path + "/" + name);
+    }
+
+    /** A child under a new key; keys made later sort after those made earlier. */
+    public DatabaseReference push() {
+        return child(String.format("%019d", PUSHED.incrementAndGet()));
     }
 
     public void setValue(Object value) {

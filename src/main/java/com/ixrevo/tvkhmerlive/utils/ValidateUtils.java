@@ -29,7 +29,7 @@ public class ValidateUtils {
 	public static String getPointLabel(boolean english, int point) {
 		String text;
 		if(english) {
-			text = point > 0 ? "Points" : "Point";
+			text = point == 1 ? "Point" : "Points";
 		} else {
 			text = "แต้ม";
 		}
@@ -336,12 +336,12 @@ public class ValidateUtils {
 	public static String autoValue(Object value, String defaultValue,
 			boolean decimalFormat) {
 		if (value != null) {
-			// A whitespace-only value yields "" here too, and numeric text is reformatted only
-			// when decimalFormat is true.
+			// A whitespace-only value yields defaultValue here too, and numeric text is reformatted
+			// only when decimalFormat is true.
 			defaultValue = isNumeric(value.toString().trim()) && decimalFormat ? String
 					.valueOf(FormatterUtils.formatter
 							.format(Float.parseFloat(value.toString().trim())))
-					: value.toString().isEmpty() ? defaultValue : value
+					: value.toString().trim().isEmpty() ? defaultValue : value
 							.toString().trim();
 		}
 
@@ -369,15 +369,14 @@ public class ValidateUtils {
 
 	public static String value(Object value, Object defaultValue,
 			boolean decimalFormat, boolean format) {
-		// Numeric detection uses the trimmed text, but the emptiness check uses the untrimmed
-		// text, so a whitespace-only value yields "" rather than defaultValue. With decimalFormat
-		// true and format false, numeric text is only trimmed. A null defaultValue throws
-		// NullPointerException whenever it is used.
+		// Numeric detection and the emptiness check use the trimmed text, so a whitespace-only
+		// value yields defaultValue. With decimalFormat true and format false, numeric text is only
+		// trimmed. A null defaultValue throws NullPointerException whenever it is used.
 		return value != null ? isNumeric(value.toString().trim())
 				&& decimalFormat ? format ? String
 				.valueOf(FormatterUtils.formatter.format(Double
 						.parseDouble(value.toString().trim()))) : String
-				.valueOf(value.toString().trim()) : value.toString()
+				.valueOf(value.toString().trim()) : value.toString().trim()
 				.isEmpty() ? defaultValue.toString() : value.toString().trim()
 				: defaultValue.toString();
 	}
@@ -395,7 +394,7 @@ public class ValidateUtils {
 		return value != null ? isNumeric(value.toString().trim())
 				&& decimalFormat ? String.valueOf(format
 				.format(Double.parseDouble(value.toString().trim()))) : value
-				.toString().isEmpty() ? defaultValue.toString() : value
+				.toString().trim().isEmpty() ? defaultValue.toString() : value
 				.toString().trim()
 				: defaultValue.toString();
 

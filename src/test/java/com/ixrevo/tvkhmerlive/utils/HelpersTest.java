@@ -78,13 +78,14 @@ public class HelpersTest {
         assertEquals("", ValidateUtils.value(null));
         assertEquals("-", ValidateUtils.value(null, "-"));
         assertEquals("-", ValidateUtils.value("", "-"));
-        assertEquals("", ValidateUtils.value("   ", "-"));
+        assertEquals("-", ValidateUtils.value("   ", "-"));
         assertEquals("a", ValidateUtils.value(" a ", "-"));
         assertEquals("1,234,567.89", ValidateUtils.value("1234567.891", "0", true, true));
         assertEquals("1234567.891", ValidateUtils.value("1234567.891", "0", true, false));
         assertEquals("1,234.50", ValidateUtils.value("1234.5", "0", true, FormatterUtils.formatter2Digit));
         assertEquals(12.0, ValidateUtils.convertDoubleFromString("12.9"), 0);
         assertEquals(0.0, ValidateUtils.convertDoubleFromString(null), 0);
+        assertEquals(0.0, ValidateUtils.convertDoubleFromString("   "), 0);
         assertTrue(ValidateUtils.empty(" "));
         assertTrue(ValidateUtils.notEmpty("x"));
         assertTrue(ValidateUtils.validateEqualLength(null, 0));

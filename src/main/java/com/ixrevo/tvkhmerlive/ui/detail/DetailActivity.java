@@ -212,8 +212,8 @@ public class DetailActivity extends AppCompatActivity {
             reportModel.setId(model.getId() == null ? "" : model.getId());
             reportModel.setTime(System.currentTimeMillis());
             // Reports are grouped under a child named by the report's own time, formatted
-            // dd-MM-yyyy.
-            Utils.getDatabaseReference("report").child(DateUtils.getDate(reportModel.getTime(), 0, "dd-MM-yyyy", true)).setValue(reportModel);
+            // dd-MM-yyyy, each report under its own new key.
+            Utils.getDatabaseReference("report").child(DateUtils.getDate(reportModel.getTime(), 0, "dd-MM-yyyy", true)).push().setValue(reportModel);
             Toast.makeText(this, "សូមអរគុណអ្នកសម្រាប់ការរាយការណ៍កំហុស។", Toast.LENGTH_SHORT).show();
             dialog.dismiss();
         });

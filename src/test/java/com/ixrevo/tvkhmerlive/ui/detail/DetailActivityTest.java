@@ -98,12 +98,13 @@ public class DetailActivityTest {
     public void reportWritesTheChannelUnderTodaysDate() {
         DetailActivity activity = open("{\"id\": \"k1\", \"channelTitle\": \"Khmer One\", \"channelUrl\": \"" + URL + "\"}").get();
         long before = System.currentTimeMillis();
-        Map<?, ?> report = report(activity, "របាយការណ៍");
+        Map<?, ?> report = (Map<?, ?>) report(activity, "របាយការណ៍").values().iterator().next();
         assertEquals("Khmer One", report.get("channelTitle"));
         assertEquals("k1", report.get("id"));
         assertTrue((Long) report.get("time") >= before);
         assertEquals("សូមអរគុណអ្នកសម្រាប់ការរាយការណ៍កំហុស។", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, report(activity, "របាយការណ៍").size());
     }
 
     @Test
@@ -117,7 +118,7 @@ public class DetailActivityTest {
     public void aChannelWithoutTitleOrIdShowsAndIsReportedAsEmpty() {
         DetailActivity activity = open("{\"channelUrl\": \"" + URL + "\"}").get();
         assertEquals("", text(activity, R.id.tv_channel));
-        Map<?, ?> report = report(activity, "របាយការណ៍");
+        Map<?, ?> report = (Map<?, ?>) report(activity, "របាយការណ៍").values().iterator().next();
         assertEquals("", report.get("channelTitle"));
         assertEquals("", report.get("id"));
     }
@@ -139,7 +140,7 @@ public class DetailActivityTest {
 
     /**
      * Taps the report button, then the dialog button with the given text, and returns today's
-     * node of the reports.
+     * node of the reports, one child per report.
      */
     private static Map<?, ?> report(DetailActivity activity, String button) {
         activity.findViewById(R.id.btn_report).performClick();

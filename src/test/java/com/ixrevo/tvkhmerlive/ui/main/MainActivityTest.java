@@ -25,12 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -39,7 +41,8 @@ public class MainActivityTest {
                 + "\"KhmerTv\": [{\"id\": \"k1\", \"channelTitle\": \"Khmer One\", \"channelUrl\": \"http://localhost/k1.m3u8\"}, {\"id\": \"k2\"}],"
                 + "\"Movie\": [{\"id\": \"m1\", \"channelTitle\": \"Movie One\"}],"
                 + "\"Cartoon\": [{\"id\": \"c1\", \"channelTitle\": \"Cartoon One\"}, {\"id\": \"c2\", \"channelTitle\": \"Cartoon Two\"}]}}"));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -79,6 +82,15 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(swipeRefresh.isRefreshing());
         assertEquals(2, list().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aClosedScreenNoLongerHearsItsNode() {
+        RecyclerView.Adapter adapter = list().getAdapter();
+        controller.pause().stop().destroy();
+        FirebaseDatabase.getInstance().getReference("channels/KhmerTv").setValue(JsonParser.parseString("[{\"id\": \"k3\"}]"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, adapter.getItemCount());
     }
 
     @Test

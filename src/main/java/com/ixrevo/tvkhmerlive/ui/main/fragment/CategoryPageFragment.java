@@ -58,7 +58,7 @@ public class CategoryPageFragment extends Fragment {
 
         @Override
         public void onCancelled(DatabaseError databaseError) {
-
+            binding.swipeRefresh.setRefreshing(false);
         }
     };
 
@@ -120,28 +120,29 @@ public class CategoryPageFragment extends Fragment {
 
     private void setup() {
         binding.recyclerView.setAdapter(categoryPageAdapter);
-        // Pull-to-refresh attaches the same shared listener to the same category node again.
+        // Pull-to-refresh attaches the same shared listener to the same category node again,
+        // removing it first, so that it is attached once.
         binding.swipeRefresh.setOnRefreshListener(() -> {
             binding.swipeRefresh.setRefreshing(true);
             mFirebaseDatabaseReference.child(CHANNEL_CHILD).child(category.name())
+                    .removeEventListener(valueEventListener);
+            mFirebaseDatabaseReference.child(CHANNEL_CHILD).child(category.name())
                     .addValueEventListener(valueEventListener);
         });
+        mFirebaseDatabaseReference.child(CHANNEL_CHILD).child(category.name())
+                .removeEventListener(valueEventListener);
         mFirebaseDatabaseReference.child(CHANNEL_CHILD).child(category.name())
                 .addValueEventListener(valueEventListener);
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        if (valueEventListener != null && mRootRef != null) {
-            mRootRef.removeEventListener(valueEventListener);
-        }
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
-        // adsBanner is non-null only if select() ran.
-        if (adsBanner != null) adsBanner.destroy();
+        // adsBanner is non-null only if select() ran, which attached the listener to the category
+        // node.
+        if (adsBanner != null) {
+            adsBanner.destroy();
+            mRootRef.child(category.name()).removeEventListener(valueEventListener);
+        }
     }
 }
