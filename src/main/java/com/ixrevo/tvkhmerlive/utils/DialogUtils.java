@@ -24,7 +24,7 @@ public class DialogUtils {
             ex.printStackTrace();
         }
         dialog.setContentView(R.layout.dialog_custom_progress);
-        ProgressView pv_circular_colors = (ProgressView) dialog.findViewById(R.id.progress_pv_circular_colors);
+        ProgressView pv_circular_colors = dialog.findViewById(R.id.progress_pv_circular_colors);
         pv_circular_colors.start();
         // The window background is made transparent so only the layout's own spinner shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -25,6 +25,7 @@ import com.ixrevo.tvkhmerlive.model.ChannelModel;
 import com.ixrevo.tvkhmerlive.model.ReportModel;
 import com.ixrevo.tvkhmerlive.utils.AdsBanner;
 import com.ixrevo.tvkhmerlive.utils.AdsInterstitial;
+import com.ixrevo.tvkhmerlive.utils.Constant;
 import com.ixrevo.tvkhmerlive.utils.DateUtils;
 import com.ixrevo.tvkhmerlive.utils.Utils;
 import com.eminayar.panter.PanterDialog;
@@ -67,7 +68,7 @@ public class DetailActivity extends AppCompatActivity {
         // Requires the "model" extra written by createIntent.
         model = new Gson().fromJson(getIntent().getStringExtra("model"), ChannelModel.class);
         this.path = model.getChannelUrl();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -86,16 +87,16 @@ public class DetailActivity extends AppCompatActivity {
         binding.contentDetail.player.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, width * 2 / 3));
         binding.contentDetail.imgCover.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, width * 2 / 3));
         // With "enable_live" off, the player stays hidden and only the cover shows.
-        if (Utils.getRemoteConfig().getBoolean("enable_live")) {
+        if (Utils.getRemoteConfig().getBoolean(Constant.KEY_ENABLED_LIVE)) {
             binding.contentDetail.player.setVisibility(View.VISIBLE);
             binding.contentDetail.imgCover.setVisibility(View.GONE);
             binding.contentDetail.player.setToolbar(binding.toolbar);
-            if (Utils.getRemoteConfig().getBoolean("show_banner_when_fullscreen")) {
+            if (Utils.getRemoteConfig().getBoolean(Constant.KEY_SHOW_BANNER_WHEN_FULLSCREEN)) {
                 // The current time's remainder picks the variant. Only when it equals the
                 // configured value is contentAds left out of setHideView. With mod 5 and equal 2,
                 // a time of ...107 ms matches.
-                long random = System.currentTimeMillis() % Utils.getRemoteConfig().getLong("time_banner_when_fullscreen_mod");
-                if (random == Utils.getRemoteConfig().getLong("time_banner_when_fullscreen_mod_equal")) {
+                long random = System.currentTimeMillis() % Utils.getRemoteConfig().getLong(Constant.KEY_TIME_BANNER_WHEN_FULLSCREEN_MOD);
+                if (random == Utils.getRemoteConfig().getLong(Constant.KEY_TIME_BANNER_WHEN_FULLSCREEN_MOD_EQUAL)) {
                     binding.contentDetail.player.setHideView(binding.contentDetail.contentText, binding.contentDetail.tvDescription);
                 } else {
                     binding.contentDetail.player.setHideView(binding.contentDetail.contentText, binding.contentDetail.tvDescription, binding.contentAds);

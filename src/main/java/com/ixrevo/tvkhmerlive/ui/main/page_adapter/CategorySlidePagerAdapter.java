@@ -37,8 +37,7 @@ public class CategorySlidePagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        CategoryPageFragment fragment = CategoryPageFragment.newInstance(categories.get(position), position);
-        return fragment;
+        return CategoryPageFragment.newInstance(categories.get(position), position);
     }
 
     @Override
