@@ -23,14 +23,14 @@ public class DateUtils {
         int month = c.get(Calendar.MONTH);
         int year = c.get(Calendar.YEAR);
         int hour = c.get(Calendar.HOUR);
-        int minus = c.get(Calendar.MINUTE);
-        int secound = c.get(Calendar.SECOND);
+        int minute = c.get(Calendar.MINUTE);
+        int second = c.get(Calendar.SECOND);
         return String.valueOf(date) + "-" +
                 String.valueOf(month) + "-" +
                 String.valueOf(year) + "-" +
                 String.valueOf(hour) + "-" +
-                String.valueOf(minus) + "-" +
-                String.valueOf(secound);
+                String.valueOf(minute) + "-" +
+                String.valueOf(second);
     }
 
     public static int getCurrentHours() {
@@ -38,9 +38,9 @@ public class DateUtils {
         return c.get(Calendar.HOUR_OF_DAY);
     }
 
-    public static String getCurrentHours(boolean fornat_0) {
+    public static String getCurrentHours(boolean format_0) {
         Calendar c = Calendar.getInstance();
-        return (fornat_0) ? format2LenStr(c.get(Calendar.HOUR_OF_DAY)) : String.valueOf(c.get(Calendar.HOUR_OF_DAY));
+        return (format_0) ? format2LenStr(c.get(Calendar.HOUR_OF_DAY)) : String.valueOf(c.get(Calendar.HOUR_OF_DAY));
     }
 
     public static int getCurrentMinutes() {
@@ -48,9 +48,9 @@ public class DateUtils {
         return c.get(Calendar.MINUTE);
     }
 
-    public static String getCurrentMinutes(boolean fornat_0) {
+    public static String getCurrentMinutes(boolean format_0) {
         Calendar c = Calendar.getInstance();
-        return (fornat_0) ? format2LenStr(c.get(Calendar.MINUTE)) : String.valueOf(c.get(Calendar.MINUTE));
+        return (format_0) ? format2LenStr(c.get(Calendar.MINUTE)) : String.valueOf(c.get(Calendar.MINUTE));
     }
 
     public static int getCurrentSecond() {
@@ -58,9 +58,9 @@ public class DateUtils {
         return c.get(Calendar.SECOND);
     }
 
-    public static String getCurrentSecond(boolean fornat_0) {
+    public static String getCurrentSecond(boolean format_0) {
         Calendar c = Calendar.getInstance();
-        return (fornat_0) ? format2LenStr(c.get(Calendar.SECOND)) : String.valueOf(c.get(Calendar.SECOND));
+        return (format_0) ? format2LenStr(c.get(Calendar.SECOND)) : String.valueOf(c.get(Calendar.SECOND));
     }
 
     /**
@@ -118,9 +118,7 @@ public class DateUtils {
         if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
             age--;
         }
-        Integer ageInt = new Integer(age);
-        String ageS = ageInt.toString();
-        return ageInt;
+        return age;
     }
 
     public static int getCurrentYear() {
@@ -195,7 +193,7 @@ public class DateUtils {
     }
 
     public static long getCurrentTime() {
-        return (long) (Calendar.getInstance().getTimeInMillis() / 1000);
+        return Calendar.getInstance().getTimeInMillis() / 1000;
     }
 
     @SuppressLint("SimpleDateFormat")
